@@ -76,7 +76,7 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 			score = new String[TOP+1][COL];
 			str = "";
 
-			connection = (HttpConnection)Connector.open("http://scores.example/hof/showscore.asp?game=KeymonGoesFishing&series=360&top=10");
+			connection = (HttpConnection)Connector.open(midlet.getAppProperty("Score-Server")+"/hof/showscore.asp?game=KeymonGoesFishing&series=360&top=10");
 
 			
 			System.out.println("Connection established " + connection);	

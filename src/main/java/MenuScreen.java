@@ -77,9 +77,9 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	  protected static int g_iGamescore;
 	  /**
 	   * Index order must match the select switch in updateScreen, which opens pages 10, 3, 4, 5,
-	   * 6, 8 and 9 in turn.
+	   * 6, 7, 8 and 9 in turn.
 	   */
-	  private static String[] g_strMenuArr = {"Start","Instructions","Controls","Sound Settings","Top Score","About","Exit"};
+	  private static String[] g_strMenuArr = {"Start","Instructions","Controls","Sound Settings","Top Score","Hall of Fame","About","Exit"};
 	  private static String[] g_strNameHOF = {"empty","empty","empty","empty","empty","empty","empty","empty","empty","empty"};
 	  private static String[] g_strScoreHOF = {"--","--","--","--","--","--","--","--","--","--"};
 	 
@@ -96,7 +96,6 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	 private static  int g_intKeyNo;
 	 private  static int g_intScrollCharIndex = 0;
 	 private static MainCanvas objMainCanvas;
-	 private static SendRequest objsendRequest;
 	  private static int g_iDisp;
 	  private static int g_iLinesperpage;
 	  private static int g_iYplay;
@@ -377,6 +376,11 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	     g_iPage = 6;
 	    
 	     break;
+	    case 7: // hall of fame
+	     g_iPage = 7;
+	     g_vecTextBuff = readIntoBuffer(strHOF,140);
+	     initTextScrolling(g_vecTextBuff,130);
+	     break;
 	    case 8: // about
 	     g_iPage = 8;
 	     
@@ -408,6 +412,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	      try{
 	      MainCanvas.objGameScreen = new GameScreen(objMainCanvas);
 	      MainCanvas.objGameScreen.g_iGamelevel = g_iGamelevel;
+	      GameScreen.g_iGamescore = m_intLastScore;
 	       }
 	       catch(Exception e)
 	       {
@@ -427,6 +432,11 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	     g_iPage = 11;
 	     // Each visit starts with a full wait window.
 	     g_intWaiting = 20;
+	     break;
+	    case 12: // offer to submit the score
+	     g_iPage = 12;
+	     g_vecTextBuff = readIntoBuffer(strSUB,140);
+	     initTextScrolling(g_vecTextBuff,130);
 	     break;
 	    case 13: // sound choice at start-up
 	     g_iPage = 13;
@@ -570,6 +580,14 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		      break; 
 	         
 	         
+	    case 7:
+	    case 12:
+		     g.drawImage(g_imgMenuBg,0,0,gTL);
+		      paintTextScrolling(g,80);
+		      g.setClip(0, 0, WIDTH1, HEIGHT1);
+		      paintLeftCommand(g, g_iPage == 7 ? "Ok" : "Yes");
+		      paintRightCommand(g, g_iPage == 7 ? "Back" : "No");
+		      break;
 	    case 8:
 		     g.drawImage(g_imgMenuBg,0,0,gTL);
 		      paintTextScrolling(g,75);
@@ -672,7 +690,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	    		objSoundPlayer.playSound(INTRO);
 	    	}
 	    	
-	     // Up and down wrap around the seven items, and up wins if both bits are set.
+	     // Up and down wrap around the eight items, and up wins if both bits are set.
 	     if ((MainCanvas. g_iKeyPressed & 0x404) != 0 ) // up
 	     {
 	    		 g_iMenuSelect--;
@@ -712,9 +730,12 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	    		   initPage(6);
 	    		   break;  
 	    	    case 5:
-		    		   initPage(8);
+		    		   initPage(7);
 		    		   break;
 	    	    case 6:
+		    		   initPage(8);
+		    		   break;
+	    	    case 7:
 		           
 		    		   initPage(9);
 	    		    break;
@@ -830,6 +851,33 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      
 			      break; 
 	    	    
+	    case 7:
+	    	if( (MainCanvas.g_iKeyPressed & 0x8000) != 0)
+	    	{
+	    		g_bGettingHOF = true;
+	    		getglobal = new GetGlobal(midlet);
+	    		midlet.display.setCurrent(getglobal);
+	    	}
+	    	if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
+	    		initPage(2);
+	    	updateTextScrolling();
+	    	break;
+	    case 12:
+	    	if( (MainCanvas.g_iKeyPressed & 0x8000) != 0)
+	    	{
+	    		try
+	    		{
+	    			setHallOfFame();
+	    		}
+	    		catch (Exception e)
+	    		{
+	    			System.out.println("Exception while submitting the score " + e);
+	    		}
+	    		initPage(2);
+	    	}
+	    	if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
+	    		initPage(2);
+	    	break;
 	    case 8:
 		     
 	    	if(objSoundPlayer.soundON)
@@ -889,7 +937,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	       
 	       objRmsDemo.storeHighScore(g_iPlayerPosition,g_iGamescore,g_strPlayerName);
 	       
-	       initPage(2);
+	       initPage(12);
 	       System.out.println(g_strPlayerName+" g_iPlayerPosition "+ g_iPlayerPosition);
 	     }
 	     // 0x90000 includes the right soft-key bit 0x10000, so Cancel leaves without storing.
@@ -1406,7 +1454,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		
 		g.drawImage(g_imgMenuBg,0,0,gTL);
 		  		
-		// Items sit 18 px apart from y 70, so the seventh lands at y 178. The selected item uses
+		// Items sit 18 px apart from y 70, so the eighth lands at y 196. The selected item uses
 		// font 0 and the rest use font 1.
 		for(int iIndex = 0; iIndex < strArr.length; iIndex++)
 		{
@@ -1491,7 +1539,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		HttpConnection hc = null;
 		try 
 	    {
-			hc = (HttpConnection)Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=TemplateNew&name="+g_strPlayerName+"&score="+g_iGamescore+"&series=60");
+			hc = (HttpConnection)Connector.open(midlet.getAppProperty("Score-Server")+"/wapsite/SubmitScore.asp?game=TemplateNew&name="+g_strPlayerName+"&score="+g_iGamescore+"&series=60");
 	         hc.getResponseCode();
 	    
 	    	g_bSetHOF = true;
