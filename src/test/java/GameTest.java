@@ -1,0 +1,158 @@
+import static org.junit.Assert.*;
+
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The game itself (GameScreen), from the menu's Start. */
+public class GameTest
+{
+	Phone phone;
+	Object game;
+
+	@Before
+	public void play() throws Exception
+	{
+		Phone.wipe();
+		phone = Phone.toMenu();
+		phone.press(Phone.FIRE);		// Start
+		phone.frames(25);			// loading
+		game = phone.game();
+		assertTrue(phone.b("MainCanvas", "g_bgameimageLoaded"));
+		assertEquals(2, page());		// level intro
+		phone.press(Phone.FIRE);
+		assertEquals(3, page());
+	}
+
+	@After
+	public void stop()
+	{
+		if (!phone.ended())
+			phone.midlet.notifyDestroyed();
+	}
+
+	int page() throws Exception
+	{
+		return ((Integer) Phone.get(game, "g_iPage")).intValue();
+	}
+
+	int score() throws Exception
+	{
+		return phone.i("GameScreen", "g_iGamescore");
+	}
+
+	int line() throws Exception
+	{
+		return ((Integer) Phone.get(game, "m_intLineLength")).intValue();
+	}
+
+	/** Empties the water, drops the hook and returns its x. */
+	int drop() throws Exception
+	{
+		((Vector<?>) Phone.get(game, "m_vecFish")).removeAllElements();
+		((Vector<?>) Phone.get(game, "m_vecObjects")).removeAllElements();
+		phone.press(Phone.FIRE);
+		return ((Integer) Phone.get(game, "m_intBoatX")).intValue() + 40;
+	}
+
+	@SuppressWarnings("unchecked")
+	void put(String vector, Object thing) throws Exception
+	{
+		((Vector<Object>) Phone.get(game, vector)).addElement(thing);
+	}
+
+	/** An objects of the type, in the hook's way. */
+	void putObject(int dx, int y, Object... rest) throws Exception
+	{
+		int x = drop() + dx;
+		Object[] args = new Object[rest.length + 2];
+		args[0] = x;
+		args[1] = y;
+		System.arraycopy(rest, 0, args, 2, rest.length);
+		put("m_vecObjects", phone.make("objects", args));
+	}
+
+	@Test
+	public void aCaughtFishAddsItsScoreWhenItReachesTheBoat() throws Exception
+	{
+		int hookX = drop();
+		put("m_vecFish", phone.make("Fish", 0, hookX - 25, 80, 2, 240, 0));	// a gold fish swimming right
+		phone.frames(3);
+		assertNotNull(Phone.get(game, "m_objCaughtFish"));
+		assertEquals(0, score());
+		phone.frames(30);
+		assertEquals(50, score());
+		assertEquals(0, line());
+		assertNull(Phone.get(game, "m_objCaughtFish"));
+	}
+
+	@Test
+	public void junkTakesScoreAway() throws Exception
+	{
+		putObject(-10, 90, (byte) 1);		// shoes
+		phone.frames(30);
+		assertEquals(-75, score());
+		assertEquals(0, ((Vector<?>) Phone.get(game, "m_vecObjects")).size());
+	}
+
+	@Test
+	public void aPlatformStopsTheLine() throws Exception
+	{
+		putObject(-30, 150, (byte) 9, 2);		// big wooden platform, centre
+		int deepest = 0;
+		for (int i = 0; i < 60; i++)
+		{
+			phone.frames(1);
+			deepest = Math.max(deepest, line());
+		}
+		assertTrue("line went to " + deepest, deepest < 150 - 70);
+		assertEquals(0, line());
+		assertEquals(0, score());
+		assertEquals(1, ((Vector<?>) Phone.get(game, "m_vecObjects")).size());
+	}
+
+	@Test
+	public void theCrabHoldsTheHookUntilFreedByPresses() throws Exception
+	{
+		putObject(-20, 90, (byte) 8);
+		phone.frames(10);
+		assertTrue(phone.b("GameScreen", "m_bfreez"));
+		int held = line();
+		phone.frames(20);
+		assertEquals(held, line());
+		phone.press(Phone.FIRE, 10);
+		assertFalse(phone.b("GameScreen", "m_bfreez"));
+		phone.frames(30);
+		assertEquals(0, line());
+		assertEquals(0, score());
+	}
+
+	@Test
+	public void timeUpWithTheTargetMetGoesToTheNextLevel() throws Exception
+	{
+		phone.set("GameScreen", "g_iGamescore", 250);
+		phone.set("GameScreen", "m_lCurrentTime", System.currentTimeMillis() - 61000);
+		phone.frames(1);
+		assertEquals(2, page());
+		assertEquals(2, ((Integer) Phone.get(game, "g_iGamelevel")).intValue());
+		phone.press(Phone.FIRE);
+		assertEquals(3, page());
+		assertEquals(250, score());
+	}
+
+	@Test
+	public void timeUpShortOfTheTargetLosesAndAPlacingScoreGetsItsName() throws Exception
+	{
+		phone.set("GameScreen", "g_iGamescore", 120);
+		phone.set("GameScreen", "m_lCurrentTime", System.currentTimeMillis() - 61000);
+		phone.frames(1);
+		assertEquals(7, page());
+		phone.press(Phone.FIRE);
+		assertEquals(0, phone.i("MainCanvas", "g_iSCREEN"));
+		assertEquals(11, phone.i("MenuScreen", "g_iPage"));
+		assertTrue(phone.b("GameScreen", "g_bnewGame"));
+		assertEquals(0, score());
+	}
+}
