@@ -207,6 +207,7 @@ public class GameScreen implements GameConst
 				else
 				{
 					m_bLeftToMenu = true;
+					m_intPauseSelect = 0;
 					MainCanvas.g_iSCREEN = MENU_SCREEN;
 					MainCanvas.objMenuScreen.initPage(MENU_PAGE);
 				}

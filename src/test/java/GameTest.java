@@ -155,4 +155,87 @@ public class GameTest
 		assertTrue(phone.b("GameScreen", "g_bnewGame"));
 		assertEquals(0, score());
 	}
+
+	@Test
+	public void theChemicalDrumBlastsAndTheHookComesBackEmpty() throws Exception
+	{
+		putObject(-10, 90, (byte) 2);
+		phone.frames(8);
+		assertTrue(phone.b("GameScreen", "m_bChemicalDrumCollide"));
+		assertEquals(0, ((Vector<?>) Phone.get(game, "m_vecObjects")).size());
+		phone.frames(30);
+		assertFalse(phone.b("GameScreen", "m_bChemicalDrumCollide"));
+		assertEquals(0, line());
+		assertEquals(0, score());
+	}
+
+	long start() throws Exception
+	{
+		return ((Long) phone.get("GameScreen", "m_lCurrentTime")).longValue();
+	}
+
+	String firstMenuItem() throws Exception
+	{
+		return ((String[]) phone.get("MenuScreen", "g_strMenuArr"))[0];
+	}
+
+	@Test
+	public void pausedTimeIsNotCountedAndCountedOnce() throws Exception
+	{
+		long start = start();
+		phone.press(Phone.RIGHT_SOFT);
+		assertEquals(4, page());
+		Thread.sleep(300);
+		phone.press(Phone.FIRE);		// Resume
+		assertEquals(3, page());
+		assertTrue(start() - start >= 300);
+
+		start = start();
+		phone.press(Phone.RIGHT_SOFT);
+		phone.press(Phone.DOWN);
+		phone.press(Phone.FIRE);		// Main Menu
+		assertEquals(0, phone.i("MainCanvas", "g_iSCREEN"));
+		assertEquals("Resume", firstMenuItem());
+		Thread.sleep(300);
+		phone.press(Phone.FIRE);		// Resume in the main menu
+		assertEquals(1, phone.i("MainCanvas", "g_iSCREEN"));
+		assertTrue(start() - start >= 300);
+		long back = start();
+		phone.press(Phone.FIRE);		// Resume in the pause menu
+		assertEquals(3, page());
+		assertTrue(start() - back < 200);
+	}
+
+	@Test
+	public void thePhoneHidingTheCanvasPausesTheGame() throws Exception
+	{
+		javax.microedition.lcdui.Display.getDisplay(phone.midlet).setCurrent(new javax.microedition.lcdui.Form("call"));
+		for (int i = 0; i < 100 && page() == 3; i++)
+			Thread.sleep(10);
+		assertEquals(4, page());
+		assertTrue(((Long) phone.get("GameScreen", "m_lPauseTime")).longValue() > 0);
+	}
+
+	@Test
+	public void afterLevelFifteenYouWinAndPlayAgainStartsOver() throws Exception
+	{
+		Phone.set(game, "g_iGamelevel", 15);
+		phone.set("GameScreen", "g_iGamescore", 8000);
+		phone.set("GameScreen", "m_lCurrentTime", System.currentTimeMillis() - 46000);
+		phone.frames(1);
+		assertEquals(8, page());
+		assertEquals(16, ((Integer) Phone.get(game, "g_iGamelevel")).intValue());
+		phone.press(Phone.FIRE);
+		assertEquals(11, phone.i("MenuScreen", "g_iPage"));	// 8000 places
+		phone.press(Phone.RIGHT_SOFT);		// Cancel
+		phone.frames(1);
+		assertEquals("Play again", firstMenuItem());
+		phone.press(Phone.FIRE);
+		assertEquals(1, ((Integer) Phone.get(game, "g_iGamelevel")).intValue());
+		assertEquals(2, page());
+		phone.press(Phone.FIRE);
+		assertEquals(3, page());
+		assertEquals(0, score());
+		assertFalse(phone.b("GameScreen", "g_bnewGame"));
+	}
 }

@@ -43,7 +43,7 @@ class Phone
 
 	static Phone start(String... extra) throws Exception
 	{
-		String[] args = {"--rms", "file", "--propertiesjad", "src/test/resources/test.jad", "--appclasspath", "target/classes"};
+		String[] args = {"--rms", "file", "--propertiesjad", "src/test/resources/test.jad", "--appclasspath", "target/classes", "--resizableDevice", "240", "320"};
 		String[] all = new String[args.length + extra.length + 1];
 		System.arraycopy(args, 0, all, 0, args.length);
 		System.arraycopy(extra, 0, all, args.length, extra.length);
@@ -106,6 +106,14 @@ class Phone
 			press(keyCode);
 	}
 
+	/** Waits up to 2 s for the display to show something that passes the test, and returns it. */
+	Object shown(java.util.function.Predicate<Object> test) throws Exception
+	{
+		for (int i = 0; i < 200 && !test.test(display.getCurrent()); i++)
+			Thread.sleep(10);
+		return display.getCurrent();
+	}
+
 	boolean ended()
 	{
 		return MIDletBridge.getCurrentMIDlet() != midlet;
@@ -117,6 +125,16 @@ class Phone
 		int[] rgb = new int[1];
 		screen.getRGB(rgb, 0, 1, x, y, 1, 1);
 		return rgb[0] & 0xFFFFFF;
+	}
+
+	/** How many pixels of the last frame, in rows y0 to y1, have the color. */
+	int count(int color, int y0, int y1)
+	{
+		int found = 0;
+		for (int y = y0; y < y1; y++)
+			for (int x = 0; x < 240; x++)
+				found += pixel(x, y) == color ? 1 : 0;
+		return found;
 	}
 
 	// ---- the game's own classes, reached through the MIDlet's class loader ----

@@ -36,4 +36,16 @@ public class StartTest
 		phone.press(Phone.FIRE);
 		assertEquals(2, phone.i("MenuScreen", "g_iPage"));
 	}
+
+	@Test
+	public void landscapeShowsTheMessageAndHoldsTheGame() throws Exception
+	{
+		phone = Phone.start("--resizableDevice", "320", "240");
+		int count = phone.i("MenuScreen", "g_iCount");
+		phone.frames(60);
+		assertEquals(0, phone.i("MenuScreen", "g_iPage"));
+		assertEquals(count, phone.i("MenuScreen", "g_iCount"));
+		assertEquals(0x000000, phone.pixel(5, 5));
+		assertTrue(phone.count(0xFFFFFF, 70, 90) > 20);		// the message
+	}
 }
