@@ -1,34 +1,14 @@
 import static org.junit.Assert.*;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The demo limit: 3 minutes of 60 ms frames on the game screen. */
-public class DemoTest
+public class DemoTest extends PhoneTest
 {
-	Phone phone;
-
-	@Before
-	public void toMenu() throws Exception
-	{
-		Phone.wipe();
-		phone = Phone.toMenu();
-	}
-
-	@After
-	public void stop()
-	{
-		if (!phone.ended())
-			phone.midlet.notifyDestroyed();
-	}
-
 	@Test
 	public void playingPastTheLimitEndsTheDemoAndAKeyEndsTheMidlet() throws Exception
 	{
-		phone.press(Phone.FIRE);
-		phone.frames(25);
-		phone.press(Phone.FIRE);
+		phone = Phone.toGame();
 		phone.frames(2900);
 		assertEquals(1, phone.i("MainCanvas", "g_iSCREEN"));
 		phone.frames(100);
@@ -42,6 +22,7 @@ public class DemoTest
 	@Test
 	public void timeInTheMenusDoesNotUseTheDemoUp() throws Exception
 	{
+		phone = Phone.toMenu();
 		phone.frames(3100);
 		phone.press(Phone.FIRE);
 		assertEquals(1, phone.i("MainCanvas", "g_iSCREEN"));

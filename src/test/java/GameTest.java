@@ -2,35 +2,21 @@ import static org.junit.Assert.*;
 
 import java.util.Vector;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** The game itself (GameScreen), from the menu's Start. */
-public class GameTest
+public class GameTest extends PhoneTest
 {
-	Phone phone;
 	Object game;
 
 	@Before
 	public void play() throws Exception
 	{
-		Phone.wipe();
-		phone = Phone.toMenu();
-		phone.press(Phone.FIRE);		// Start
-		phone.frames(25);			// loading
+		phone = Phone.toGame();
 		game = phone.game();
 		assertTrue(phone.b("MainCanvas", "g_bgameimageLoaded"));
-		assertEquals(2, page());		// level intro
-		phone.press(Phone.FIRE);
 		assertEquals(3, page());
-	}
-
-	@After
-	public void stop()
-	{
-		if (!phone.ended())
-			phone.midlet.notifyDestroyed();
 	}
 
 	int page() throws Exception
@@ -132,9 +118,7 @@ public class GameTest
 	@Test
 	public void timeUpWithTheTargetMetGoesToTheNextLevel() throws Exception
 	{
-		phone.set("GameScreen", "g_iGamescore", 250);
-		phone.set("GameScreen", "m_lCurrentTime", System.currentTimeMillis() - 61000);
-		phone.frames(1);
+		phone.timeUp(250);
 		assertEquals(2, page());
 		assertEquals(2, ((Integer) Phone.get(game, "g_iGamelevel")).intValue());
 		phone.press(Phone.FIRE);
@@ -145,9 +129,7 @@ public class GameTest
 	@Test
 	public void timeUpShortOfTheTargetLosesAndAPlacingScoreGetsItsName() throws Exception
 	{
-		phone.set("GameScreen", "g_iGamescore", 120);
-		phone.set("GameScreen", "m_lCurrentTime", System.currentTimeMillis() - 61000);
-		phone.frames(1);
+		phone.timeUp(120);
 		assertEquals(7, page());
 		phone.press(Phone.FIRE);
 		assertEquals(0, phone.i("MainCanvas", "g_iSCREEN"));
@@ -220,9 +202,7 @@ public class GameTest
 	public void afterLevelFifteenYouWinAndPlayAgainStartsOver() throws Exception
 	{
 		Phone.set(game, "g_iGamelevel", 15);
-		phone.set("GameScreen", "g_iGamescore", 8000);
-		phone.set("GameScreen", "m_lCurrentTime", System.currentTimeMillis() - 46000);
-		phone.frames(1);
+		phone.timeUp(8000);
 		assertEquals(8, page());
 		assertEquals(16, ((Integer) Phone.get(game, "g_iGamelevel")).intValue());
 		phone.press(Phone.FIRE);

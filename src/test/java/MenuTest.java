@@ -1,27 +1,17 @@
 import static org.junit.Assert.*;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 /** The main menu and the pages it opens. */
-public class MenuTest
+public class MenuTest extends PhoneTest
 {
-	Phone phone;
 
 	@Before
 	public void toMenu() throws Exception
 	{
-		Phone.wipe();
 		phone = Phone.toMenu();
 		assertEquals(2, page());
-	}
-
-	@After
-	public void stop()
-	{
-		if (!phone.ended())
-			phone.midlet.notifyDestroyed();
 	}
 
 	int page() throws Exception
@@ -102,10 +92,7 @@ public class MenuTest
 	@Test
 	public void exitNoReturnsYesSavesAndTheNextStartContinues() throws Exception
 	{
-		phone.press(Phone.FIRE);		// Start
-		phone.frames(25);
-		phone.press(Phone.FIRE);
-		Object game = phone.game();
+		Object game = phone.startGame().game();
 		Phone.set(game, "g_iGamelevel", 4);
 		phone.set("GameScreen", "g_iGamescore", 300);
 		phone.press(Phone.RIGHT_SOFT);		// pause

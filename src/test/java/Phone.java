@@ -68,6 +68,28 @@ class Phone
 		return phone;
 	}
 
+	static Phone toGame() throws Exception
+	{
+		return toMenu().startGame();
+	}
+
+	/** From the main menu's Start through loading and the level intro into play. */
+	Phone startGame() throws Exception
+	{
+		press(FIRE);
+		frames(25);
+		press(FIRE);
+		return this;
+	}
+
+	/** Lets the level's time run out with this score. */
+	void timeUp(int score) throws Exception
+	{
+		set("GameScreen", "g_iGamescore", score);
+		set("GameScreen", "m_lCurrentTime", System.currentTimeMillis() - 61000);
+		frames(1);
+	}
+
 	void frames(int count)
 	{
 		for (int i = 0; i < count; i++)

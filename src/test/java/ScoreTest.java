@@ -14,31 +14,22 @@ import org.junit.Test;
 import com.sun.net.httpserver.HttpServer;
 
 /** High scores on the phone (name entry, Top Score) and the global hall of fame. */
-public class ScoreTest
+public class ScoreTest extends PhoneTest
 {
-	Phone phone;
 	HttpServer server;
 
 	@Before
 	public void lose() throws Exception
 	{
-		Phone.wipe();
-		phone = Phone.toMenu();
-		phone.press(Phone.FIRE);
-		phone.frames(25);
-		phone.press(Phone.FIRE);
-		phone.set("GameScreen", "g_iGamescore", 120);
-		phone.set("GameScreen", "m_lCurrentTime", System.currentTimeMillis() - 61000);
-		phone.frames(1);
+		phone = Phone.toGame();
+		phone.timeUp(120);
 		phone.press(Phone.FIRE);
 		assertEquals(11, page());
 	}
 
 	@After
-	public void stop()
+	public void stopServer()
 	{
-		if (!phone.ended())
-			phone.midlet.notifyDestroyed();
 		if (server != null)
 			server.stop(0);
 	}

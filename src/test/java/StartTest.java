@@ -1,25 +1,9 @@
 import static org.junit.Assert.*;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class StartTest
+public class StartTest extends PhoneTest
 {
-	Phone phone;
-
-	@Before
-	public void wipe()
-	{
-		Phone.wipe();
-	}
-
-	@After
-	public void stop() throws Exception
-	{
-		if (phone != null && !phone.ended())
-			phone.midlet.notifyDestroyed();
-	}
 
 	@Test
 	public void splashThenSoundChoiceThenIntroThenMenu() throws Exception
