@@ -68,7 +68,7 @@ public class UserFont
 		return m_bytArrFontWidth[index] + m_bytFontTweak;
 	}
 
-	public int stringWidth(String str)
+	private int stringWidth(String str)
 	{
 		int width = 0;
 		for (int iIndex = 0; iIndex < str.length(); iIndex++)
