@@ -39,6 +39,19 @@ public class MenuTest extends PhoneTest
 	}
 
 	@Test
+	public void startLoadsTheGameBehindAFillingBar() throws Exception
+	{
+		phone.press(Phone.FIRE);
+		phone.frames(4);
+		int filled = phone.count(0x0000FF, 301, 305);
+		phone.frames(8);
+		assertTrue(filled > 0 && phone.count(0x0000FF, 301, 305) > filled);
+		phone.frames(10);
+		assertEquals(1, phone.i("MainCanvas", "g_iSCREEN"));
+		assertTrue(phone.b("MainCanvas", "g_bgameimageLoaded"));
+	}
+
+	@Test
 	public void instructionsControlsAndAboutScrollAndGoBack() throws Exception
 	{
 		int[] items = {1, 2, 6};
