@@ -993,9 +993,9 @@ public class Fish implements DeviceConstant_NK_240X320, GameConst
 				{
 					// The three vectors stay index-aligned: a bubble removed from one is removed
 					// from all three.
-					m_vecBubblesX.removeElement(m_vecBubblesX.elementAt(i));
-					m_vecBubblesY.removeElement(m_vecBubblesY.elementAt(i));
-					m_vecBubblesSize.removeElement(m_vecBubblesSize.elementAt(i));
+					m_vecBubblesX.removeElementAt(i);
+					m_vecBubblesY.removeElementAt(i);
+					m_vecBubblesSize.removeElementAt(i--);
 
 				}
 			}

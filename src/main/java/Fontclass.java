@@ -327,6 +327,7 @@ public class Fontclass implements GameConst {
 				
 		}
 	}catch(Exception e){System.out.println("1"+e);}
+		g.setClip(0,0,240,400);
 	}
 
 	/**

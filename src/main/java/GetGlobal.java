@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 import javax.microedition.io.Connector;
@@ -49,7 +50,7 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 
 	/**
 	 * Cancel and Back both clear the MenuScreen hall-of-fame flags and return to the menu page.
-	 * The fetch thread keeps running.
+	 * The fetch thread keeps running, and finding the fields cleared it leaves the form alone.
 	 */
 	public void commandAction(Command c, Displayable d) {
 		if(c == cancel || c== back) {
@@ -89,7 +90,7 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 			// are read one at a time until the end of the stream.
 			if(length > 0) {
 				byte[] data = new byte[length];
-				in.read(data);
+				new DataInputStream(in).readFully(data);
 				for(int i = 0; i < data.length; i++) {
 					str = str + (char)data[i];
 				}
@@ -102,10 +103,14 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 			
 			formatScore();	
 			in = null;
+			if(back == null)
+				return;
 			removeCommand(cancel);
 			addCommand(back);
 
 		} catch(Exception e) {
+			if(altErr == null)
+				return;
 			// The alert returns to this form, which is emptied and shows Back in place of Cancel.
 			midlet.display.setCurrent(altErr, this);
 			while(this.size() > 0) {

@@ -31,6 +31,7 @@ public class MainMidlet extends MIDlet
 	}
 	public void destroyApp( boolean unconditional )
 	{
+		objMainCanvas.g_Thread = null;
 		if(MenuScreen.objRmsDemo != null){
 			MenuScreen.objRmsDemo.writeRMS();
 		}

@@ -1397,7 +1397,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			if(g_iScrollStartY != 0)
 				g.drawImage(g_imgUpArrow, 75,iStartY - 20,gTH);
 			
-			if(g_iScrollStartY != g_strTextScrollArr.size())
+			if(g_iScrollStartY > -g_iScrollHeight)
 				g.drawImage(g_imgDnArrow, 75,iStartY + g_iDisplayHeight+ 10,gTH);
 		}
 	}
@@ -1643,6 +1643,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	{
       DataInputStream dis = new DataInputStream(new String().getClass().getResourceAsStream(CPL_filePath));
       
+      try {
       short x   = dis.readShort();
       short y   = dis.readShort();
       short[][] d = new short [x][y];
@@ -1654,6 +1655,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
           }
       }
       return d;
+      } finally { dis.close(); }
    }
 
 	

@@ -431,6 +431,7 @@ public class objects implements GameConst ,DeviceConstant_NK_240X320,KEY{
 		break;
 		case BOTTLE:
 		{			
+			g.setClip(0,0,240,320);
 			if(m_bObjectCaught){
 				g.drawImage(GameScreen.m_imgBottle,m_intObjectX-15,m_intObjectY+m_bytFloating-10,gTL);
 			}else{

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 
 import javax.microedition.lcdui.Alert;
@@ -126,6 +128,25 @@ public class ScoreTest extends PhoneTest
 		assertEquals(2, page());
 		assertTrue(phone.b("MenuScreen", "g_bSetHOF"));
 		assertEquals("Top 10 scores\n1. ann - 500\n2. bj - 120\n3. cy - 90\n", hallOfFame());
+	}
+
+	@Test
+	public void aListThatArrivesInTwoPiecesIsReadWhole() throws Exception
+	{
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18095), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 16);
+			OutputStream out = exchange.getResponseBody();
+			out.write("ann~~".getBytes());
+			out.flush();
+			try { Thread.sleep(300); } catch (InterruptedException e) {}
+			out.write("500~~cy~~90".getBytes());
+			out.close();
+		});
+		server.start();
+		enterName();
+		phone.press(Phone.LEFT_SOFT);
+		assertEquals("Top 10 scores\n1. ann - 500\n2. cy - 90\n", hallOfFame());
 	}
 
 	@Test
