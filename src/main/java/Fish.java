@@ -1256,7 +1256,7 @@ public class Fish implements DeviceConstant_NK_240X320, GameConst
 		                	// Only the tuna plays a sound when hooked, and only with sound
 		                	// switched on.
 		                	if(MenuScreen.objSoundPlayer.soundON)
-		                	 MenuScreen.objSoundPlayer.playSound(4);
+		                	 MenuScreen.objSoundPlayer.playSound(MenuScreen.TUNA_FISH_CATCH);
 
 
                 		}

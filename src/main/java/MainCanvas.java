@@ -24,7 +24,7 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
     static int     g_iKeyKeptPressed  = 0; // tell you which are the keys press,
 	int            g_iCurrentKeyPressed   = 0;		// Current Key pressed
 	int            g_iCurrentKeyReleased  = 0;		// Current Key Released
-	static int 	   g_iSCREEN	      = 0;   
+	static int 	   g_iSCREEN	      = MENU_SCREEN;   
 
 	
 	//---------------------------------------------------------------------------------Boolean Variables--------------------------//
@@ -70,11 +70,11 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 		if(g_bgameimageLoaded)
 		{
 			// pause a running game
-			if(objGameScreen.g_iPage == 3){
+			if(objGameScreen.g_iPage == GAMESTART_PAGE){
 				
-				// Records when the pause began, before switching page 3 to 4.
+				// Records when the pause began, before switching from play to the pause menu.
 				objGameScreen.m_lPauseTime = System.currentTimeMillis();
-				objGameScreen.g_iPage = 4;
+				objGameScreen.g_iPage = PAUSEMENU_PAGE;
 			}
 			
 		}
@@ -133,11 +133,11 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 		}
 		switch(g_iSCREEN)  
 		{
-		case 0:
+		case MENU_SCREEN:
 			objMenuScreen.paintScreen(g);
 			break;
 			
-		case 1:  
+		case GAME_SCREEN:  
 			objGameScreen.paintScreen(g);
 			break;
 		case 1000:
@@ -180,11 +180,11 @@ public class MainCanvas extends Canvas implements Runnable, GameConst,DeviceCons
 		switch(g_iSCREEN)
 		{
 			
-		case 0:
+		case MENU_SCREEN:
 			objMenuScreen.updateScreen();
 			break;
 			
-		case 1: 
+		case GAME_SCREEN: 
 			objGameScreen.updateScreen();
 			break;
 		}

@@ -142,7 +142,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	      
 		  objMainCanvas = cv;
 		  this.midlet = midlet;
-		  initPage(0);
+		  initPage(SPLASH_PAGE);
 	  }	
 	  /**
 	   * Sets g_iPage and loads what that page needs. Image load failures are only printed, which
@@ -152,8 +152,8 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	  {
 	   switch(iPage)
 	    {
-	    case 0: // loading
-	     g_iPage = 0;
+	    case SPLASH_PAGE: // loading
+	     g_iPage = SPLASH_PAGE;
 	     
 	     
   			try
@@ -173,8 +173,8 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 
 	     
 	    break;
-	    case 1: // intro
-	  g_iPage = 1;
+	    case INTRO_PAGE: // intro
+	  g_iPage = INTRO_PAGE;
 	  g_iCount = 0;
   // Drops the logo reference once the splash is over.
   g_imgLoad = null;
@@ -215,8 +215,8 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
   System.out.println("get Last Score from rms "+m_intLastScore);
 	    
 	    break;
-	    case 2: // main menu
-	     g_iPage = 2;
+	    case MENU_PAGE: // main menu
+	     g_iPage = MENU_PAGE;
 	     // Menu images and fonts load only the first time; later returns to the menu reuse them.
 	     if(g_imgMenuBg == null)
 	     {
@@ -349,8 +349,8 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	      	}   
 	     }
 	     break;
-	    case 3: // instructions
-	     g_iPage = 3;
+	    case GAME2PLAY_PAGE: // instructions
+	     g_iPage = GAME2PLAY_PAGE;
 	  
 	      g_vecTextBuff.removeAllElements();
   // Wrapped for a 140 px line, which means under 130 px. The 130 passed below is the height of the
@@ -359,8 +359,8 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	  
 	      initTextScrolling(g_vecTextBuff,130);
 	    break;
-	    case 4: // controls
-	          g_iPage = 4;
+	    case HOW2PLAY_PAGE: // controls
+	          g_iPage = HOW2PLAY_PAGE;
 	          
                g_vecTextBuff.removeAllElements();
   g_vecTextBuff = readIntoBuffer("Press 5 / Joystick to release the hook.",180);
@@ -368,21 +368,21 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	          	  initTextScrolling(g_vecTextBuff,80);
 	    
 	      break;
-	    case 5: // sound settings
-		     g_iPage = 5;
+	    case SOUND_PAGE: // sound settings
+		     g_iPage = SOUND_PAGE;
 		    
 		     break;
-	    case 6: // top scores
-	     g_iPage = 6;
+	    case TOPSCORE_PAGE: // top scores
+	     g_iPage = TOPSCORE_PAGE;
 	    
 	     break;
-	    case 7: // hall of fame
-	     g_iPage = 7;
+	    case HALLOFFAME_PAGE: // hall of fame
+	     g_iPage = HALLOFFAME_PAGE;
 	     g_vecTextBuff = readIntoBuffer(strHOF,140);
 	     initTextScrolling(g_vecTextBuff,130);
 	     break;
-	    case 8: // about
-	     g_iPage = 8;
+	    case ABOUT_PAGE: // about
+	     g_iPage = ABOUT_PAGE;
 	     
                g_vecTextBuff.removeAllElements(); 
                
@@ -392,18 +392,18 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
              	 initTextScrolling(g_vecTextBuff,130);
 	         
 	     break;
-	    case 9: // exit confirmation
-	     g_iPage = 9;
+	    case EXIT_PAGE: // exit confirmation
+	     g_iPage = EXIT_PAGE;
 	     g_vecTextBuff.removeAllElements(); 
 	     
           // This text is not scrolled; page 9 draws these lines 15 px apart from y 120.
           g_vecTextBuff  = readIntoBuffer("Do you really want ^to exit ?",180);
 	    break;
-	    case 10: // start or resume the game
+	    case CHANGE_SCREEN: // start or resume the game
 	     {
 	      // Runs the menu setup first. This case never sets g_iPage, so it stays 2 and the menu is
 	      // current when control comes back.
-	      initPage(2);
+	      initPage(MENU_PAGE);
 	       
 	      // The game object is built only once. Later starts reuse it, and a level past 15 wraps
 	      // to 1.
@@ -424,22 +424,22 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	        MainCanvas.objGameScreen.g_iGamelevel = 1;
 	       }
 	     
-	      MainCanvas.g_iSCREEN = 1;
+	      MainCanvas.g_iSCREEN = GAME_SCREEN;
 	      
 	     } 
 	     break;
-	    case 11: // new high score name entry
-	     g_iPage = 11;
+	    case HIGHSCORE_PAGE: // new high score name entry
+	     g_iPage = HIGHSCORE_PAGE;
 	     // Each visit starts with a full wait window.
 	     g_intWaiting = 20;
 	     break;
-	    case 12: // offer to submit the score
-	     g_iPage = 12;
+	    case WANNACOMPET_PAGE: // offer to submit the score
+	     g_iPage = WANNACOMPET_PAGE;
 	     g_vecTextBuff = readIntoBuffer(strSUB,140);
 	     initTextScrolling(g_vecTextBuff,130);
 	     break;
-	    case 13: // sound choice at start-up
-	     g_iPage = 13;
+	    case SOUNDQUERY_PAGE: // sound choice at start-up
+	     g_iPage = SOUNDQUERY_PAGE;
 	     break;
 	    
 	    
@@ -452,7 +452,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	  {
 	   switch(g_iPage)
 	   {
-	   	case 0:
+	   	case SPLASH_PAGE:
    			g.setColor(255, 255, 255); // white
    			g.fillRect(0, 0, WIDTH1, HEIGHT1);
    		
@@ -485,7 +485,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				}
 	   		}
 	   		break;
-	   	case 1:
+	   	case INTRO_PAGE:
 				 
 				g.drawImage(g_imgIntro,0,0,gTL);
 				// g_iCount runs 0 to 10 on this page, so the prompt is hidden at 0, 5 and 10,
@@ -493,12 +493,12 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				if(g_iCount%5!=0)
 				g.drawImage(g_imgJoystk, WIDTH1>>1, HEIGHT1-18, gTH);
  				break;
-	    case 2:
+	    case MENU_PAGE:
 	     g.drawImage(g_imgMenuBg,0,0,gTL);
 				
 				paintMenu(g,g_strMenuArr);
 	     break;
-	    case 3:
+	    case GAME2PLAY_PAGE:
 	         g.drawImage(g_imgMenuBg,0,0,gTL);
 	   
 	    	  paintTextScrolling(g,80);
@@ -507,7 +507,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	          paintRightCommand(g,"Back");
 	         
 	     break;
-	    case 4:
+	    case HOW2PLAY_PAGE:
 	          g.drawImage(g_imgMenuBg,0,0,gTL);
 	          
 	          displayText(g, g_vecTextBuff,10, 15, 20, 130,g_iDisp);
@@ -520,7 +520,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	       break;
 	    
 	    
-	    case 5:
+	    case SOUND_PAGE:
 	    	 g.drawImage(g_imgMenuBg,0,0,gTL);
 	           
 	    	 
@@ -566,7 +566,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	         
 	         break;
 	         
-	    case 6:
+	    case TOPSCORE_PAGE:
 		     g.drawImage(g_imgMenuBg,0,0,gTL);
 		         
 		     paintRightCommand(g,"Back");
@@ -580,22 +580,22 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		      break; 
 	         
 	         
-	    case 7:
-	    case 12:
+	    case HALLOFFAME_PAGE:
+	    case WANNACOMPET_PAGE:
 		     g.drawImage(g_imgMenuBg,0,0,gTL);
 		      paintTextScrolling(g,80);
 		      g.setClip(0, 0, WIDTH1, HEIGHT1);
-		      paintLeftCommand(g, g_iPage == 7 ? "Ok" : "Yes");
-		      paintRightCommand(g, g_iPage == 7 ? "Back" : "No");
+		      paintLeftCommand(g, g_iPage == HALLOFFAME_PAGE ? "Ok" : "Yes");
+		      paintRightCommand(g, g_iPage == HALLOFFAME_PAGE ? "Back" : "No");
 		      break;
-	    case 8:
+	    case ABOUT_PAGE:
 		     g.drawImage(g_imgMenuBg,0,0,gTL);
 		      paintTextScrolling(g,75);
 		      paintRightCommand(g,"Back");
 		    
 		      break;
 		      
-	    case 9:
+	    case EXIT_PAGE:
 	    	g.drawImage(g_imgMenuBg,0,0,gTL);
 	        
 	  
@@ -610,7 +610,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	      break;
 	  
 
-	    case 11:
+	    case HIGHSCORE_PAGE:
 	     g.drawImage(g_imgMenuBg,0,0,gTL);
 	              
 	     // The wait counts down once per painted frame, so the window is 20 paints, not 20
@@ -634,7 +634,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 
 	     break;
              
-	    case 13:
+	    case SOUNDQUERY_PAGE:
 	     // setColor(int) ignores the top byte, so 0xFF000000 paints black.
 	     g.setColor(0xFF000000);
 	     g.fillRect(0, 0, WIDTH1, HEIGHT1);
@@ -651,17 +651,17 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	  { 
 	   switch(g_iPage)
 	   {
-	   	case 0:
+	   	case SPLASH_PAGE:
 	   	// Counts splash frames; after 51 updates the sound choice page follows.
 	   	g_iCount++;
 	   		
 	   		if(g_iCount>50)
    			{
-	   			initPage(13);
+	   			initPage(SOUNDQUERY_PAGE);
    				
    			}
 	   		break;
-	   	case 1:
+	   	case INTRO_PAGE:
 	   		
 	   		// The intro sound is requested on every update while sound is on.
 	   		if(objSoundPlayer.soundON)
@@ -674,7 +674,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	   		  // plus 0x800, 0x1010 is key 4 plus 0x1000 and 0x2040 is key 6 plus 0x2000.
 	   		  if ((MainCanvas. g_iKeyPressed & 0x4020) != 0 )
 	  		  {
-	  			initPage(2);
+	  			initPage(MENU_PAGE);
 	   		  }
 	   		  
 	   		  g_iCount ++;
@@ -683,7 +683,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	   			g_iCount = 0;
 	    	   break;
 	  
-	    case 2:
+	    case MENU_PAGE:
 	    	
 	    	if(objSoundPlayer.soundON)
 	    	{
@@ -715,58 +715,58 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	    		   if(GameScreen.m_lPauseTime!=0)
 	    		    GameScreen.m_lCurrentTime +=  System.currentTimeMillis() - GameScreen.m_lPauseTime;
 	    		   
-	    		   initPage(10);
+	    		   initPage(CHANGE_SCREEN);
 	    		   break;
 	    	   case 1:
-	    		   initPage(3);
+	    		   initPage(GAME2PLAY_PAGE);
 	    		   break;	 
 	    	   case 2:
-	    		   initPage(4);
+	    		   initPage(HOW2PLAY_PAGE);
 	    		   break;  
 	    	   case 3:
-	    		   initPage(5);
+	    		   initPage(SOUND_PAGE);
 	    		   break;  
 	    	   case 4:
-	    		   initPage(6);
+	    		   initPage(TOPSCORE_PAGE);
 	    		   break;  
 	    	    case 5:
-		    		   initPage(7);
+		    		   initPage(HALLOFFAME_PAGE);
 		    		   break;
 	    	    case 6:
-		    		   initPage(8);
+		    		   initPage(ABOUT_PAGE);
 		    		   break;
 	    	    case 7:
 		           
-		    		   initPage(9);
+		    		   initPage(EXIT_PAGE);
 	    		    break;
 	    	    }
 	    	    
 	      }
 	     
 	       break;
-	    case 3:
+	    case GAME2PLAY_PAGE:
 	    	if(objSoundPlayer.soundON)
 	    	{
 	    		objSoundPlayer.playSound(INTRO);
 	    	}
 	     if( (MainCanvas.g_iKeyPressed & 0x10000) != 0) // back
-	      initPage(2);
+	      initPage(MENU_PAGE);
 	     
 	     
 	     updateTextScrolling();
 	     break;
-	    case 4:
+	    case HOW2PLAY_PAGE:
 	    	if(objSoundPlayer.soundON)
 	    	{
 	    		objSoundPlayer.playSound(INTRO);
 	    	}
 	   	     if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
-	   	      initPage(2);
+	   	      initPage(MENU_PAGE);
 	   	     
 	   	     
 	   	     updateTextScrolling();
 	      break;
-	    case 5:
+	    case SOUND_PAGE:
         
 	    	// Raises volume by 10 per press while it is below 100, for example 40 to 50. A level
 	    	// of exactly 1 jumps to 10 and also turns sound on.
@@ -834,11 +834,11 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
  	   		} 
 	   		
 	   		 if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
-			      initPage(2);
+			      initPage(MENU_PAGE);
 	    	   
 	      
 	    	    break;
-	   case 6:
+	   case TOPSCORE_PAGE:
 			
 		     
 		   		if(objSoundPlayer.soundON)
@@ -847,11 +847,11 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		    	}
 			   
 			      if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
-				  initPage(2);
+				  initPage(MENU_PAGE);
 			      
 			      break; 
 	    	    
-	    case 7:
+	    case HALLOFFAME_PAGE:
 	    	if( (MainCanvas.g_iKeyPressed & 0x8000) != 0)
 	    	{
 	    		g_bGettingHOF = true;
@@ -859,10 +859,10 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	    		midlet.display.setCurrent(getglobal);
 	    	}
 	    	if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
-	    		initPage(2);
+	    		initPage(MENU_PAGE);
 	    	updateTextScrolling();
 	    	break;
-	    case 12:
+	    case WANNACOMPET_PAGE:
 	    	if( (MainCanvas.g_iKeyPressed & 0x8000) != 0)
 	    	{
 	    		try
@@ -873,32 +873,32 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	    		{
 	    			System.out.println("Exception while submitting the score " + e);
 	    		}
-	    		initPage(2);
+	    		initPage(MENU_PAGE);
 	    	}
 	    	if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
-	    		initPage(2);
+	    		initPage(MENU_PAGE);
 	    	break;
-	    case 8:
+	    case ABOUT_PAGE:
 		     
 	    	if(objSoundPlayer.soundON)
 	    	{
 	    		objSoundPlayer.playSound(INTRO);
 	    	}
 		      if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
-			      initPage(2);
+			      initPage(MENU_PAGE);
 			     
 		      
 		      updateTextScrolling();
 			      
 			     
 		      break; 
-	    case 9:
+	    case EXIT_PAGE:
 	    	if(objSoundPlayer.soundON)
 	    	{
 	    		objSoundPlayer.playSound(INTRO);
 	    	}
 	    	if( (MainCanvas.g_iKeyPressed & 0x10000) != 0)
-		      initPage(2);
+		      initPage(MENU_PAGE);
 		     
 	    	// Level and score are copied into objRmsDemo before exitGame. The game object's values
 	    	// win when one exists; otherwise the values read at start-up stay.
@@ -924,7 +924,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	    	}
 		      
 	    	break;
-	    case 11:
+	    case HIGHSCORE_PAGE:
 
 	     // OK needs at least one character. The name goes into the slot that highScoreCalc found.
 	     if((MainCanvas.g_iKeyPressed & 0x8000) != 0 && g_sbuffTmpName.length() > 0)
@@ -937,12 +937,12 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	       
 	       objRmsDemo.storeHighScore(g_iPlayerPosition,g_iGamescore,g_strPlayerName);
 	       
-	       initPage(12);
+	       initPage(WANNACOMPET_PAGE);
 	       System.out.println(g_strPlayerName+" g_iPlayerPosition "+ g_iPlayerPosition);
 	     }
 	     // 0x90000 includes the right soft-key bit 0x10000, so Cancel leaves without storing.
 	     if((MainCanvas.g_iKeyPressed & 0x90000) != 0)
-	      initPage(2);
+	      initPage(MENU_PAGE);
 	     
 	     // Removes one character per press, not the whole name.
 	     if((MainCanvas.g_iKeyPressed & 0x60000) != 0 && g_sbuffTmpName.length() > 0)
@@ -1186,18 +1186,18 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 		    
 	   	   break;
-	    case 13:
+	    case SOUNDQUERY_PAGE:
 	     // Bit 0x10000 is the key under the right label and 0x8000 the key under the left, as on
 	     // pages 9 and 11. OFF is on the right, ON on the left.
 	     if((MainCanvas.g_iKeyPressed & 0x10000) != 0)
 	     {
-	      // initPage(1) creates objSoundPlayer, so the sound flag can only be set after that call.
-	      initPage(1);
+	      // initPage(INTRO_PAGE) creates objSoundPlayer, so the sound flag can only be set after that call.
+	      initPage(INTRO_PAGE);
 	      objSoundPlayer.soundON = false;
 	     }
 	     else if((MainCanvas.g_iKeyPressed & 0x8000) != 0)
 	     {
-	      initPage(1);
+	      initPage(INTRO_PAGE);
 	      objSoundPlayer.soundON = true;
 	      objSoundPlayer.playSound(INTRO);
 	     }
@@ -1387,7 +1387,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 		}
 
-		if(g_iPage !=12)
+		if(g_iPage != WANNACOMPET_PAGE)
 		{
 			// clipRect narrowed the clip to the text window. Resetting it lets the arrows and the
 			// soft-key label painted afterwards appear. Page 12 keeps the narrowed clip and draws
@@ -1526,7 +1526,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				    {
 				        System.out.println(objRmsDemo.g_strArrHighScoreName[i]+"   "+objRmsDemo.g_iArrHighScoreVal[i]);
 				    }
-		            initPage(11);
+		            initPage(HIGHSCORE_PAGE);
 		        }
 		        else
 		        	g_iMenuSelect = 0;
