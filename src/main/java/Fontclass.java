@@ -85,7 +85,7 @@ public class Fontclass implements GameConst {
 		try {
 			// Anchor 0 centres on x using getLength. The anchor also goes to drawImage, where 0
 			// acts as top-left.
-			if(anchor==0)
+			if(anchor==FONT_ALIGN_CENTER)
 				x-=(getLength(s)/2);
 		
 		int ix = iWidth;
@@ -297,7 +297,7 @@ public class Fontclass implements GameConst {
 			int c, Image MenuFont2) {
 		try
 		{
-			if(anchor==0)
+			if(anchor==FONT_ALIGN_CENTER)
 				x-=(getLength1(s)/2);
 		
 		int ix = nWidth;

@@ -355,7 +355,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	      g_vecTextBuff.removeAllElements();
   // Wrapped for a 140 px line, which means under 130 px. The 130 passed below is the height of the
   // scroll window.
-  g_vecTextBuff = readIntoBuffer("Keymon & Rohan are all set for the Big Fish Hunting. Bigger the fish you catch, more will be the points you will get. So what are you waiting for? ^Just hop into ^your boat and ^go fishing",140);
+  g_vecTextBuff = readIntoBuffer(strG2P,140);
 	  
 	      initTextScrolling(g_vecTextBuff,130);
 	    break;
@@ -363,7 +363,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	          g_iPage = HOW2PLAY_PAGE;
 	          
                g_vecTextBuff.removeAllElements();
-  g_vecTextBuff = readIntoBuffer("Press 5 / Joystick to release the hook.",180);
+  g_vecTextBuff = readIntoBuffer(strH2P,180);
   
 	          	  initTextScrolling(g_vecTextBuff,80);
 	    
@@ -397,7 +397,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	     g_vecTextBuff.removeAllElements(); 
 	     
           // This text is not scrolled; page 9 draws these lines 15 px apart from y 120.
-          g_vecTextBuff  = readIntoBuffer("Do you really want ^to exit ?",180);
+          g_vecTextBuff  = readIntoBuffer(strExit,180);
 	    break;
 	    case CHANGE_SCREEN: // start or resume the game
 	     {
@@ -615,7 +615,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	              
 	     // The wait counts down once per painted frame, so the window is 20 paints, not 20
 	     // updates. It stops at 8 characters, so after any tap the last character stays cyclable.
-	     if(g_sbuffTmpName.length() < 8 && g_intWaiting > 0)
+	     if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && g_intWaiting > 0)
 		      g_intWaiting--;
 	     g.setColor(0,0,0);
 	     objUserFont[2].drawString(g, "You have a new ", 30, 70, gTL,true);
@@ -959,7 +959,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      // wrapping to the start. At 8 characters only replacing is possible, and only
 			      // while g_intWaiting > 0. Key 2 tapped quickly gives a, b, c, 2, a. Key 0's
 			      // table has one entry, so repeats keep '0'.
-			      if(g_sbuffTmpName.length() <8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 0 || (g_intKeyNo == 0 && g_intWaiting == 0) ))
+			      if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 0 || (g_intKeyNo == 0 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 0;
 			       g_intScrollCharIndex = 0;
@@ -968,7 +968,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      {
-			      if( (g_sbuffTmpName.length() <8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			       {
 			         if(g_intScrollCharIndex < CharAlphaNum_Key0.length - 1)
 			                g_intScrollCharIndex++;
@@ -987,7 +987,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 		   
 		   if((MainCanvas.g_iKeyPressed & 2) != 0)
 			{
-				 if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 1 || (g_intKeyNo == 1 && g_intWaiting == 0) ) )
+				 if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 1 || (g_intKeyNo == 1 && g_intWaiting == 0) ) )
 			      {
 			 			g_intKeyNo = 1;
 			 			g_intScrollCharIndex = 0;
@@ -995,7 +995,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			         if(g_intScrollCharIndex < CharAlphaNum_Key1.length - 1)
 			                g_intScrollCharIndex++;
@@ -1013,7 +1013,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 				// the block uses, or repeat detection mixes tables.
 				if((MainCanvas.g_iKeyPressed & 4) != 0)
 			{
-				if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 2 || (g_intKeyNo == 2 && g_intWaiting == 0) ))
+				if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 2 || (g_intKeyNo == 2 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 2;
 			       g_intScrollCharIndex = 0;
@@ -1021,7 +1021,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			         if(g_intScrollCharIndex < CharAlphaNum_Key2.length - 1)
 			                g_intScrollCharIndex++;
@@ -1035,7 +1035,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 				if((MainCanvas.g_iKeyPressed & 8) != 0)
 			{
-				if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 3 || (g_intKeyNo == 3 && g_intWaiting == 0) ))
+				if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 3 || (g_intKeyNo == 3 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 3;
 			       g_intScrollCharIndex = 0;
@@ -1043,7 +1043,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			         if(g_intScrollCharIndex < CharAlphaNum_Key3.length - 1)
 			                g_intScrollCharIndex++;
@@ -1056,7 +1056,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 				if((MainCanvas.g_iKeyPressed & 0x10) != 0)
 			{
-				if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 4 || (g_intKeyNo == 4 && g_intWaiting == 0) ))
+				if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 4 || (g_intKeyNo == 4 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 4;
 			       g_intScrollCharIndex = 0;
@@ -1064,7 +1064,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			           if(g_intScrollCharIndex < CharAlphaNum_Key4.length - 1)
 			                g_intScrollCharIndex++;
@@ -1078,7 +1078,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 				if((MainCanvas.g_iKeyPressed & 0x20) != 0)
 			{   
-			      if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 5 || (g_intKeyNo == 5 && g_intWaiting == 0) ))
+			      if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 5 || (g_intKeyNo == 5 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 5;
 			       g_intScrollCharIndex = 0;
@@ -1086,7 +1086,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			           if(g_intScrollCharIndex < CharAlphaNum_Key5.length - 1)
 			                g_intScrollCharIndex++;
@@ -1101,7 +1101,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 				if((MainCanvas.g_iKeyPressed & 0x40) != 0)
 			{
-				if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 6 || (g_intKeyNo == 6 && g_intWaiting == 0) ))
+				if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 6 || (g_intKeyNo == 6 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 6;
 			       g_intScrollCharIndex = 0;
@@ -1109,7 +1109,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			       if(g_intScrollCharIndex < CharAlphaNum_Key6.length - 1)
 			                g_intScrollCharIndex++;
@@ -1123,7 +1123,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 				if((MainCanvas.g_iKeyPressed & 0x80) != 0)
 			{
-				if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 7 || (g_intKeyNo == 7 && g_intWaiting == 0) ))
+				if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 7 || (g_intKeyNo == 7 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 7;
 			       g_intScrollCharIndex = 0;
@@ -1131,7 +1131,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			       if(g_intScrollCharIndex < CharAlphaNum_Key7.length - 1)
 			                g_intScrollCharIndex++;
@@ -1144,7 +1144,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 				if((MainCanvas.g_iKeyPressed & 0x100) != 0)
 			{
-				if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 8 || (g_intKeyNo == 8 && g_intWaiting == 0) ))
+				if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 8 || (g_intKeyNo == 8 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 8;
 			       g_intScrollCharIndex = 0;
@@ -1152,7 +1152,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			       if(g_intScrollCharIndex < CharAlphaNum_Key8.length - 1)
 			                g_intScrollCharIndex++;
@@ -1165,7 +1165,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			}
 				if((MainCanvas.g_iKeyPressed & 0x200) != 0)
 			{
-				if(g_sbuffTmpName.length() < 8 && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 9 || (g_intKeyNo == 9 && g_intWaiting == 0) ))
+				if(g_sbuffTmpName.length() < PLAYER_NAME_LENGTH && (g_sbuffTmpName.length() == 0 || g_intKeyNo != 9 || (g_intKeyNo == 9 && g_intWaiting == 0) ))
 			      {
 			       g_intKeyNo = 9;
 			       g_intScrollCharIndex = 0;
@@ -1173,7 +1173,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			      }
 			      else
 			      { 
-			      	if( (g_sbuffTmpName.length() < 8) || (g_sbuffTmpName.length() == 8 && g_intWaiting > 0) )
+			      	if( (g_sbuffTmpName.length() < PLAYER_NAME_LENGTH) || (g_sbuffTmpName.length() == PLAYER_NAME_LENGTH && g_intWaiting > 0) )
 			      	{
 			       if(g_intScrollCharIndex < CharAlphaNum_Key9.length - 1)
 			                g_intScrollCharIndex++;
@@ -1583,7 +1583,7 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 	{
 		
 		// Slots are reset first, so entries missing from a shorter reply show "empty" and "--".
-		for(int iIndex = 0; iIndex < 10; iIndex++)
+		for(int iIndex = 0; iIndex < NO_OF_SCORES; iIndex++)
 		{
 			g_strNameHOF[iIndex]="empty";
 			g_strScoreHOF[iIndex]="--";
