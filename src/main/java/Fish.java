@@ -880,18 +880,18 @@ public class Fish implements DeviceConstant_NK_240X320, GameConst
 	***************************************************************/
 		public static final int getRandom(int aMax, int aMin)
 		{
-			int tmpjRan;
+			int range;
 		
-			tmpjRan = aMax - aMin ;
+			range = aMax - aMin ;
 		
 			// When the bounds are equal, that value is returned without touching Random.
-			if(tmpjRan == 0) return aMax;
+			if(range == 0) return aMax;
 			
 				Random rand = new Random();
 				
 				// The result lies in [aMin, aMax] inclusive. Example: aMax 5, aMin 2 gives
 				// nextInt() % 4 in -3..3, abs 0..3, so 2..5. A new Random is built on every call.
-				return aMin + Math.abs(Math.abs(rand.nextInt() % (tmpjRan+1))) ;	
+				return aMin + Math.abs(rand.nextInt() % (range+1)) ;	
 		
 		}//getRandom ends
 

@@ -99,7 +99,6 @@ public class Fontclass implements GameConst {
 		{
 			
 				char ch = str.charAt(count);
-				char ch1 = str.charAt(count);
 				if(ch>=65&&ch<=90)
 				{
 					int index = ch-65;
@@ -207,7 +206,7 @@ public class Fontclass implements GameConst {
 							x += MenuFontW[index]+iSpacing;
 							c=0;
 						}
-						else if(ch1 =='\'')
+						else if(ch =='\'')
 						{
 							int index =46;
 							g.setClip(x, y, MenuFontW[index], iy);
@@ -280,8 +279,7 @@ public class Fontclass implements GameConst {
 			char ch = str.charAt(count);
 			if(ch>=65&&ch<=90){
 			
-			int index = 0;
-			index = str.charAt(count) - 65;
+			int index = ch - 65;
 			x += MenuFontW[index];
 			}else
 			x += iWidth;
@@ -306,7 +304,7 @@ public class Fontclass implements GameConst {
 
 		for (int count = 0; count < s.length(); count++)
 		{
-			char ch = s.charAt(count);ch = s.charAt(count);
+			char ch = s.charAt(count);
 			if(ch>47 && ch<58)
 			{
 				int index = ch-48;
@@ -339,7 +337,6 @@ public class Fontclass implements GameConst {
 		
 		for (int count = 0; count < s.length(); count++) 
 		{
-			char ch = s.charAt(count);
 			x += nWidth;
 		}
 		return x + (((s.length()-1)) * iSpacing);

@@ -83,9 +83,7 @@ class GetGlobal extends Form implements CommandListener, GameConst, Runnable {
 			System.out.println("Connection established " + connection);	
 			InputStream in = connection.openInputStream();
 			System.out.println("line executed ");
-			String type = connection.getType(); 
 			int length = (int)connection.getLength(); 
-			int code = connection.getResponseCode(); 
 			// getLength returns -1 when the server gives no length. In that case, and for 0, bytes
 			// are read one at a time until the end of the stream.
 			if(length > 0) {

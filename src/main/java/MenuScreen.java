@@ -1461,12 +1461,12 @@ public class MenuScreen implements GameConst,DeviceConstant_NK_240X320,KEY
 			if(iIndex == g_iMenuSelect)
 			{
 				 
-				objUserFont[0].drawString(g, (""+strArr[iIndex]), (WIDTH1>>1)-45, 70+iIndex * 18, gTH,true);
+				objUserFont[0].drawString(g, strArr[iIndex], (WIDTH1>>1)-45, 70+iIndex * 18, gTH,true);
 			}
 			else
 			{
 				 
-				objUserFont[1].drawString(g, (""+strArr[iIndex]), (WIDTH1>>1)-45, 70+iIndex * 18, gTH,true);
+				objUserFont[1].drawString(g, strArr[iIndex], (WIDTH1>>1)-45, 70+iIndex * 18, gTH,true);
 			}
 		}
 		

@@ -44,34 +44,34 @@ public class RmsDemo
 	 ******************************************************************************************************************************************************************************************************************/	
 	public void writeRMS()
 	{
-		ByteArrayOutputStream 	g_baos 	  = null;
-		DataOutputStream 		g_dos 	  = null;
+		ByteArrayOutputStream 	baos 	  = null;
+		DataOutputStream 		dos 	  = null;
 		
 		try 
 		{
 			rs = RecordStore.openRecordStore(g_strRmsName,true);
-			g_baos    = new ByteArrayOutputStream();
-			g_dos  = new DataOutputStream(g_baos);
+			baos    = new ByteArrayOutputStream();
+			dos  = new DataOutputStream(baos);
 			// Record layout: int level, boolean sound, int score, then a UTF name and an int value
 			// for each entry. readRMS must read in this order. The entry count comes from the
 			// array length and is not stored.
-			g_dos.writeInt(g_iGamelevel);
-			g_dos.writeBoolean(g_bSoundOn);
-			g_dos.writeInt(m_intScore);
+			dos.writeInt(g_iGamelevel);
+			dos.writeBoolean(g_bSoundOn);
+			dos.writeInt(m_intScore);
 			int loop = g_strArrHighScoreName.length;
 			for(int i=0; i<loop; i++)
 			{
 				// writeUTF throws on a null name. The exception is caught, and no record is
 				// written.
-				g_dos.writeUTF(g_strArrHighScoreName[i]);
-				g_dos.writeInt(g_iArrHighScoreVal[i]);
+				dos.writeUTF(g_strArrHighScoreName[i]);
+				dos.writeInt(g_iArrHighScoreVal[i]);
 			}
 			
 			// The first record added to a new store gets id 1, so later saves overwrite it.
 			if(rs.getNumRecords() > 0)
-				rs.setRecord(1,g_baos.toByteArray(),0,g_baos.size());
+				rs.setRecord(1,baos.toByteArray(),0,baos.size());
 			else
-				rs.addRecord(g_baos.toByteArray(), 0, g_baos.size());
+				rs.addRecord(baos.toByteArray(), 0, baos.size());
 		} 
 		catch (Exception e) 
 		{
@@ -83,8 +83,8 @@ public class RmsDemo
 			{
 				if(rs.getNumRecords() != 0)
 				{
-					g_baos.close();
-					g_dos.close();
+					baos.close();
+					dos.close();
 				}
 				rs.closeRecordStore();
 			}
@@ -164,10 +164,10 @@ public class RmsDemo
 	/******************************************************************************************************************************************************************************************************************
 	 * int compareHighScore()
 	 * This	method is called by external class for comparing High Score 
-	 * @param strScore score to compare
+	 * @param iScore score to compare
 	 * @return position in the high score table, or -1 if the score does not qualify
 	 ******************************************************************************************************************************************************************************************************************/	
-	public int compareHighScore(int strScore)
+	public int compareHighScore(int iScore)
 	{
 		// Assumes the table is sorted high to low. The score takes the first slot it strictly
 		// beats, so a tie ranks below the existing entry. With {50,40,30,20,10}, 35 gives 2 and 10
@@ -175,7 +175,7 @@ public class RmsDemo
 		int loop = g_iArrHighScoreVal.length;
 		for(int i=0; i<loop; i++)
 		{
-			if(strScore > g_iArrHighScoreVal[i])
+			if(iScore > g_iArrHighScoreVal[i])
 			{
 				return i;
 			}
@@ -186,23 +186,23 @@ public class RmsDemo
 	 * void storeHighScore()
 	 * This	method is storing the high score in the Arrays
 	 * @param highScorePos position to insert at
-	 * @param strScore score to store
+	 * @param iScore score to store
 	 * @param StrPlayerName name of the player
 	 * @return void
 	 ******************************************************************************************************************************************************************************************************************/	
-	public void storeHighScore(int highScorePos, int strScore ,String StrPlayerName)
+	public void storeHighScore(int highScorePos, int iScore ,String StrPlayerName)
 	{
 		g_strPlayerName=StrPlayerName;
 		
 		// Shifts entries down from the end to highScorePos+1, and the last one drops off.
 		// highScorePos must be 0 to length-1; -1 fails at the assignment below. Inserting 35 at 2
 		// gives {50,40,35,30,20}.
-		for(int i= (byte)g_iArrHighScoreVal.length - 1;i>highScorePos;i--)
+		for(int i= g_iArrHighScoreVal.length - 1;i>highScorePos;i--)
 		{
 			g_iArrHighScoreVal[i] = g_iArrHighScoreVal[i-1];
 			g_strArrHighScoreName[i] = g_strArrHighScoreName[i-1];
 		}
-		g_iArrHighScoreVal[highScorePos] = strScore;
+		g_iArrHighScoreVal[highScorePos] = iScore;
 		g_strArrHighScoreName[highScorePos] = g_strPlayerName;
 	     // Each new high score is saved at once.
 	     writeRMS(); 

@@ -153,8 +153,8 @@ public class objects implements GameConst ,DeviceConstant_NK_240X320,KEY{
 			// Both margins are turned into absolute x limits. The right one adds SMALL_WOOD_WIDTH
 			// because the update compares the platform's right edge. For x 100, margins 20 and 30,
 			// the limits are 80 and 139.
-			m_intLeftMargin=(int)(m_intObjectX-leftMarginValue);			
-			m_intRightMargin=(int)(m_intObjectX+rightMarginValue+SMALL_WOOD_WIDTH);				
+			m_intLeftMargin=m_intObjectX-leftMarginValue;			
+			m_intRightMargin=m_intObjectX+rightMarginValue+SMALL_WOOD_WIDTH;				
 		}
 		}
 	}
@@ -192,7 +192,7 @@ public class objects implements GameConst ,DeviceConstant_NK_240X320,KEY{
 		Random r=new Random();		
 		// nextInt()%10 lies in -9..9, so its absolute value is 0..9 and each direction is picked
 		// about half the time.
-		if (  (byte)Math.abs(r.nextInt() % 10 ) < 5 )
+		if (  Math.abs(r.nextInt() % 10 ) < 5 )
 			m_bytFloatingDirection = UP ;
 		else
 			m_bytFloatingDirection = DOWN;
